@@ -14,8 +14,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.unity3d.services.banners.BannerView;
 
 import alphabet.japanese.hiragana.katakana.R;
-import n1.g_2;
-import n1.h_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 public class Main2Activity extends AppCompatActivity implements View.OnClickListener {
 
@@ -73,9 +73,9 @@ public class Main2Activity extends AppCompatActivity implements View.OnClickList
     int selectedIndex;
     String selectedText;
     int loadStep;
-    private static h_2 googleAdView;
+    private static AdView googleAdView;
     private static com.facebook.ads.AdView facebookAdView;
-    private static n1.AdListener secondaryAdListener;
+    private static com.google.android.gms.ads.AdListener secondaryAdListener;
     private static com.facebook.ads.AdListener adListener;
     static BannerView bannerView;
     public static BannerView.IListener bannerListener;
@@ -89,8 +89,8 @@ public class Main2Activity extends AppCompatActivity implements View.OnClickList
      */
     public static void showAds(String adNetwork, LinearLayout adContainer, Activity activity) {
         if (adNetwork.equals("google")) {
-            googleAdView = new h_2(activity);
-            googleAdView.setAdSize(g_2.k);
+            googleAdView = new AdView(activity);
+            googleAdView.setAdSize(AdSize.BANNER);
         }
         if (adNetwork.equals("fb")) {
             facebookAdView = new com.facebook.ads.AdView(activity, AdConfig.facebookBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_90);
@@ -148,7 +148,7 @@ public class Main2Activity extends AppCompatActivity implements View.OnClickList
             // has no action bar, so the call is guarded.
             androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.k();
+                actionBar.hide();
             }
         }
         // Must be set before any showAds call and before the timer fires, since both read
@@ -169,7 +169,7 @@ public class Main2Activity extends AppCompatActivity implements View.OnClickList
         };
         // Listeners are created before the showAds calls below because showAds hands these static
         // fields to loadBanner.
-        secondaryAdListener = AdManager.createBannerAdListener(null);
+        secondaryAdListener = AdManager.createGoogleAdListener(null);
         adListener = AdManager.createFacebookAdListener(null);
         adLayoutGoogle = findViewById(R.id.linearADS221);
         adLayoutFacebook = findViewById(R.id.linearADS222);

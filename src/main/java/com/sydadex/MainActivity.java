@@ -31,13 +31,13 @@ import com.unity3d.services.banners.BannerView;
 
 import alphabet.japanese.hiragana.katakana.R;
 
-import h2.RewardItem;
-import h2.RewardedAd;
-import h2.RewardedAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import n1.AdRequest;
-import n1.OnUserEarnedRewardListener;
-import n1.k_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Level browser with 50 levels, each with three texts and an audio clip. Moving forward costs
@@ -48,7 +48,7 @@ import n1.k_2;
 public class MainActivity extends androidx.appcompat.app.AppCompatActivity implements MediaPlayer.OnCompletionListener, MediaPlayer.OnPreparedListener {
 
     // Admob
-    private static n1.AdListener googleAdListener = null;
+    private static com.google.android.gms.ads.AdListener googleAdListener = null;
     private final String logTag = "TAG=";
 
     static Uri ownMarketUri;
@@ -58,23 +58,23 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
     static Uri url5MarketUri;
     static LinearLayout googleAdLayout;
     static LinearLayout fbAdLayout;
-    private static n1.AdView googleBannerView;
+    private static com.google.android.gms.ads.AdView googleBannerView;
     private static RewardedAdLoadCallback rewardedLoadCallback;
     static Button rewardButton;
     static Button retryRewardButton;
     static TextView balanceView;
-    private k_2 interstitialRequest;
+    private FullScreenContentCallback interstitialRequest;
 
     static AdView fbBannerView;
     private static InterstitialAd interstitialAd;
 
     static BannerView unityBannerView;
 
-    private k_2 rewardedRequest;
+    private FullScreenContentCallback rewardedRequest;
     static String currentPrimaryText;
     static String currentSecondaryText;
     static String currentTertiaryText;
-    private z1.b_2 interstitialController;
+    private com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback interstitialController;
 
     static AdListener fbAdListener = null;
     static InterstitialAdListener interstitialListener = null;
@@ -92,7 +92,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
     int currentLevel;
 
     /**
-     * Requests a rewarded ad for AppConfig.rewardedAdUnitId. The outcome arrives through the given
+     * Requests a rewarded ad for AdConfig.rewardedAdUnitId. The outcome arrives through the given
      * callback, not as a return value. This runs for the first load, after each earned reward,
      * from the retry button and from the rewarded timer.
      */
@@ -100,7 +100,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
         AdRequest adRequest = new AdRequest.Builder().build();
         Boolean adsEnabled = AppState.adsEnabled;
 
-        RewardedAd.load(activity, AppConfig.rewardedAdUnitId,
+        RewardedAd.load(activity, AdConfig.rewardedAdUnitId,
                 adRequest, rewardedLoadCallback);
     }
 
@@ -122,17 +122,17 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
             if (storeStr.equals("google")) {
                 // The static field is replaced on each call, so a second call drops the reference
                 // to the earlier view.
-                googleBannerView = new n1.AdView(activity);
-                googleBannerView.setAdSize(n1.AdSize.k);
+                googleBannerView = new com.google.android.gms.ads.AdView(activity);
+                googleBannerView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
             }
 
             if (storeStr.equals("fb")) {
-                fbBannerView = new AdView(activity, AppConfig.facebookBannerId, AdSize.BANNER_HEIGHT_90);
+                fbBannerView = new AdView(activity, AdConfig.facebookBannerId, AdSize.BANNER_HEIGHT_90);
             }
 
             // The listener fields are passed as they are at call time, so they must be assigned
             // before this call.
-            AdManager.loadBanner(AppConfig.bannerAdUnitId, storeStr, co, googleBannerView, googleAdListener, fbBannerView, fbAdListener, unityBannerView, bannerListener);
+            AdManager.loadBanner(AdConfig.bannerAdUnitId, storeStr, co, googleBannerView, googleAdListener, fbBannerView, fbAdListener, unityBannerView, bannerListener);
     }
 
     /**
@@ -662,7 +662,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
     }
 
     /**
-     * The shared link always points to Google Play, whatever AppConfig.storeName says.
+     * The shared link always points to Google Play, whatever AdConfig.storeName says.
      */
     public void shareApp() {
         Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
@@ -740,7 +740,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
                 }
 
             };
-            interstitialAd = new InterstitialAd(AppState.appContext, AppConfig.facebookInterstitialId);
+            interstitialAd = new InterstitialAd(AppState.appContext, AdConfig.facebookInterstitialId);
             interstitialListener = com.sydadex.AdManager.createFacebookInterstitialListener();
 
             // Built in this order because each object is passed into the next call: the timer into
@@ -750,7 +750,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
             interstitialController = com.sydadex.AdManager.createInterstitialLoadCallback(interstitialRequest, null, null);
 
 
-            com.sydadex.AdManager.loadInterstitial(AppConfig.interstitialAdUnitId, AppState.appContext, "google_only",
+            com.sydadex.AdManager.loadInterstitial(AdConfig.interstitialAdUnitId, AppState.appContext, "google_only",
                     AppState.googleInterstitial, interstitialController, interstitialAd, interstitialListener, null);
 
         }
@@ -906,7 +906,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
 
         // Samsung builds hide the third and fourth download entries. The null checks let the same
         // code run with a menu that lacks them.
-        if (AppConfig.storeName.equals("samsung")) {
+        if (AdConfig.storeName.equals("samsung")) {
 
             if (menu.findItem(R.id.action_download_third) != null)
                 menu.findItem(R.id.action_download_third).setVisible(false);
@@ -932,7 +932,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
 
         // Actions depend on the store: "samsung" handles rate and downloads 2 to 4, and "google"
         // also handles download 5. Any other store name leaves only exit and share working.
-        if (AppConfig.storeName.equals("samsung")) {
+        if (AdConfig.storeName.equals("samsung")) {
 
             if (id == R.id.action_rate) {
                 com.sydadex.AdManager.openSamsungStore(getApplicationContext(), AppState.packageName);
@@ -951,7 +951,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
             }
         }
 
-        if (AppConfig.storeName.equals("google")) {
+        if (AdConfig.storeName.equals("google")) {
 
             if (id == R.id.action_rate) {
                 com.sydadex.AdManager.openGooglePlay(getApplicationContext(), AppState.packageName);

@@ -19,22 +19,23 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.sydadex.AppUtils.AppState;
+import com.sydadex.AdManager.AppState;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 
-import n1.AdRequest;
-import n1.k_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-public class SplashActivity extends androidx.appcompat.app.c_2 implements Application.ActivityLifecycleCallbacks, m_2{
+public class SplashActivity extends androidx.appcompat.app.AppCompatActivity implements Application.ActivityLifecycleCallbacks, LifecycleObserver{
 
     private final String logTag = "TAG=";
-    private p1.a_2 interstitialAd = null;
+    private AppOpenAd interstitialAd = null;
     private AdLoader adLoader;
     String progressLabel;
     static TextView statusText, counterText, titleText, lessonText;
@@ -42,8 +43,8 @@ public class SplashActivity extends androidx.appcompat.app.c_2 implements Applic
     TextView versionText, emailText;
     private Button startButton;
     private ProgressBar progressBar;
-    private p1.a_2.a_3 interstitialCallback;
-    private k_2 adHolder;
+    private AppOpenAd.AppOpenAdLoadCallback interstitialCallback;
+    private FullScreenContentCallback adHolder;
     private Activity currentActivity;
 
     // Animates the loading label; phase 1 also advances the step counter.
@@ -72,16 +73,16 @@ public class SplashActivity extends androidx.appcompat.app.c_2 implements Applic
          * pending or an ad is ready.
          */
         private void requestInterstitial(Context context) {
-            adHolder = AppUtils.createAdHolder(AppState.loadTimer, AppState.loadTimer);
+            adHolder = AdManager.createContentCallback(AppState.splashTimer, AppState.splashTimer);
             interstitialCallback = AppUtils.createInterstitialCallback(AppState.testAds, adHolder, AppState.currentActivity);
 
             if (!loading && !isAdReady()) {
                 loading = true;
-                AdRequest adRequest = new AdRequest.Builder().g();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 if (AppState.testAds)
-                    p1.a_2.b(context, "ca-app-pub-3940256099942544/9257395921", adRequest, 1, interstitialCallback);
+                    AppOpenAd.load(context, "ca-app-pub-3940256099942544/9257395921", adRequest, 1, interstitialCallback);
                 else
-                    p1.a_2.b(context, AdConfig.defaultAdUnitId, adRequest, 1, interstitialCallback);
+                    AppOpenAd.load(context, AdConfig.defaultAdUnitId, adRequest, 1, interstitialCallback);
                 // The loading flag is cleared right after the request unless exitEnabled is set,
                 // so only in that mode does it block a second request.
                 if(!AppState.exitEnabled) loading = false;
@@ -128,8 +129,8 @@ public class SplashActivity extends androidx.appcompat.app.c_2 implements Applic
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
-        androidx.appcompat.app.a_2 actionBar = X();
-        if (actionBar != null) actionBar.k();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) actionBar.hide();
         AppState.currentActivity = this;
 
         versionText = findViewById(R.id.VersionApplication);
@@ -178,7 +179,7 @@ public class SplashActivity extends androidx.appcompat.app.c_2 implements Applic
             // nothing.
             new Thread(this::initializeAds).start();
             //Add observer
-            y_2.n().A().a(this);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
             adLoader = new AdLoader();
             AppState.splashLoading = true;
             adLoader.requestInterstitial(AppState.appContext);

@@ -1,0 +1,28 @@
+// Stand-in for the Audience Network SDK, which this build cannot have: a banner is a View that a
+// slot can hold, and loading it tells its listener, on the main thread, that it loaded.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View implements Ad {
+    private AdListener adListener;
+
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd() {
+        post(() -> {
+            if (adListener != null) adListener.onAdLoaded(this);
+        });
+    }
+
+    public void destroy() {
+        adListener = null;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Audience Network SDK, which this build cannot have: only what the app calls.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+    public InterstitialAd(Context context, String placementId) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK, which this build cannot have: only what the app calls.
+package com.google.android.gms.ads;
+
+public class AdSize {
+    public static final AdSize BANNER = new AdSize();
+}

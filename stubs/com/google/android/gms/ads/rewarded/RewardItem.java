@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK, which this build cannot have: only what the app calls.
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem {
+}

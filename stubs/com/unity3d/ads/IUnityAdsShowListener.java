@@ -1,0 +1,5 @@
+// Stand-in for the Unity Ads SDK, which this build cannot have: only the types the app hands around.
+package com.unity3d.ads;
+
+public interface IUnityAdsShowListener {
+}
