@@ -1,22 +1,11 @@
 package com.sydadex;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 import alphabet.japanese.hiragana.katakana.R;
 
@@ -25,24 +14,15 @@ import alphabet.japanese.hiragana.katakana.R;
  * out, presses Start and opens the screen that it asks for, printing what each screen shows. Run
  * by `mvn test -Dtest=Launch`.
  */
-@RunWith(RobolectricTestRunner.class)
-public class Launch {
+public class Launch extends AppTest {
 
     @Test
-    public void launch() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launchIntent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity splash = start(launchIntent);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+    public void printScreens() {
+        Activity splash = launch();
+        idle(8000);
         print(splash);
-        splash.findViewById(R.id.btnSplash).performClick();
-        Activity main = start(shadowOf(splash).getNextStartedActivity());
-        print(main);
-    }
-
-    private static Activity start(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        press(splash, R.id.btnSplash);
+        print(next(splash));
     }
 
     private static void print(Activity activity) {
