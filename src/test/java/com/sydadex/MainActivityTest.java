@@ -156,13 +156,13 @@ public class MainActivityTest extends AppTest {
         callback.onAdDismissedFullScreenContent();
         idle(200);
         assertEquals(List.of("dismissed"), finished);
-        callback.onAdFailedToShowFullScreenContent(new AdError("not shown"));
+        callback.onAdFailedToShowFullScreenContent(new AdError(0, "not shown", "test"));
         idle(200);
         assertEquals(List.of("dismissed", "failed"), finished);
 
         FullScreenContentCallback none = AdManager.createContentCallback(null, null);
         none.onAdDismissedFullScreenContent();
-        none.onAdFailedToShowFullScreenContent(new AdError("not shown"));
+        none.onAdFailedToShowFullScreenContent(new AdError(0, "not shown", "test"));
     }
 
     private static CountDownTimer timer(final String name, final List<String> finished) {
