@@ -30,10 +30,11 @@ import alphabet.japanese.hiragana.katakana.R;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
-    static final Application app = RuntimeEnvironment.getApplication();
+    static Application app;
 
     @Before
     public void freshProcess() {
+        app = RuntimeEnvironment.getApplication();
         // The app's statics outlive a test in Robolectric's sandbox: each test starts with a new
         // process's values.
         AdManager.AppState.coinBalance = 0;
@@ -45,7 +46,7 @@ public abstract class AppTest {
     }
 
     static Activity launch() {
-        return start(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
     /** The main screen, reached by Start once the splash timer has run out. */
