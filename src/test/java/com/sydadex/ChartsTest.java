@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -60,21 +61,24 @@ public class ChartsTest extends AppTest {
         assertChart(next(hiragana), KanaTable::getKatakana, MainActivity.class);
     }
 
-    private static void assertBanners(Activity screen, int googleSlot, int fbSlot) {
+    /** Both banners sit in their slots, and at their sizes the screen's first view stays in the window. */
+    private static void assertBanners(Activity screen, int googleSlot, int fbSlot, int firstView) {
+        idle(0);
         View google = ((LinearLayout) screen.findViewById(googleSlot)).getChildAt(0);
         View fb = ((LinearLayout) screen.findViewById(fbSlot)).getChildAt(0);
         assertTrue(google instanceof com.google.android.gms.ads.AdView);
         assertTrue(fb instanceof com.facebook.ads.AdView);
+        assertTrue(screen.findViewById(firstView).getGlobalVisibleRect(new Rect()));
     }
 
     @Test
     public void eachScreensSlotsHoldTheirGoogleAndAudienceNetworkBanners() {
         Activity main = startMain();
-        assertBanners(main, R.id.linearADS_google, R.id.linearADS_fb);
+        assertBanners(main, R.id.linearADS_google, R.id.linearADS_fb, R.id.Text1);
         MainActivity.startMain2Activity();
         Activity hiragana = next(main);
-        assertBanners(hiragana, R.id.linearADS221, R.id.linearADS222);
+        assertBanners(hiragana, R.id.linearADS221, R.id.linearADS222, button(1));
         press(hiragana, button(51));
-        assertBanners(next(hiragana), R.id.linearADS33, R.id.linearADS34);
+        assertBanners(next(hiragana), R.id.linearADS33, R.id.linearADS34, button(1));
     }
 }

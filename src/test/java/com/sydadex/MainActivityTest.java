@@ -41,7 +41,8 @@ public class MainActivityTest extends AppTest {
         assertBalance(main, 0);
 
         press(main, R.id.imageButton4);
-        assertTrue(ShadowToast.getTextOfLatestToast().contains(" (VIEW AD TO RECEIVE 10 COINS) "));
+        assertEquals("You have no coins left. Each new level costs one coin. Press the reward button to watch an ad"
+                + " (VIEW AD TO RECEIVE 10 COINS) and go on learning.", ShadowToast.getTextOfLatestToast());
         assertLevel(main, string(R.string.txt1b), 1);
         assertBalance(main, 0);
 
