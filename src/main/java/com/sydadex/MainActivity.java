@@ -810,12 +810,9 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
 
         imageButtonNext.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                // The coin is taken before the balance is checked, so a press needs at least 2
-                // coins to advance. With 2 the balance drops to 1 and the level moves on; with 1
-                // it drops to 0 and only the message below appears.
-                updateBalance(-1);
-
+                // A coin is taken only when there is one; the last coin still moves the level on.
                 if (AppState.coinBalance > 0) {
+                    updateBalance(-1);
                     // At the last level a coin is still spent, the level stays at 50, and an
                     // interstitial is shown instead of advancing.
                     if (currentLevel == 50) {

@@ -63,6 +63,12 @@ public class MainActivityTest extends AppTest {
         assertEquals(clip(1), played(() -> press(main, R.id.imageButton2)));
         assertLevel(main, "1 : " + string(R.string.txt1b), 1);
         assertBalance(main, 8);
+
+        for (int level = 2; level <= 8; level++) played(() -> press(main, R.id.imageButton4));
+        assertBalance(main, 1);
+        assertEquals(clip(9), played(() -> press(main, R.id.imageButton4)));
+        assertLevel(main, "9 : " + string(R.string.txt9b), 9);
+        assertBalance(main, 0);
     }
 
     @Test
