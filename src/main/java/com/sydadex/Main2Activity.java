@@ -118,6 +118,7 @@ public class Main2Activity extends AppCompatActivity implements View.OnClickList
     @Override
     public void onClick(View view) {
         selectedText = ((Button) view).getText().toString();
+        selectedIndex = 0;
         // This works only because onCreate labels button N with KanaTable.getHiragana(N).
         // Renumbering buttons or table entries breaks the mapping.
         for (Integer i = 0; i <= AdConfig.maxAttempts; i++) {
@@ -126,9 +127,8 @@ public class Main2Activity extends AppCompatActivity implements View.OnClickList
                 openLesson(i);
             }
         }
-        // selectedIndex is a field and is not reset here. When the label matches nothing, it keeps
-        // the previous click's value, so the message can appear again. For example, with
-        // maxAttempts 10, tapping button 10 sets the index to 10 and shows the message.
+        // selectedIndex starts each tap at 0, so only a tap on the last kana shows the message. For
+        // example, with maxAttempts 10, tapping button 10 sets the index to 10 and shows it.
         if (selectedIndex == AdConfig.maxAttempts) {
             showMessage();
         }
@@ -503,12 +503,14 @@ public class Main2Activity extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * The facebook view is static and so outlives this activity. It is destroyed here, but the
-     * field still holds it until the next showAds("fb") replaces it. The google view is left
-     * alone.
+     * The banner views are static and so outlive this activity. They are destroyed here, but the
+     * fields still hold them until the next showAds call for each network replaces them.
      */
     @Override
     protected void onDestroy() {
+        if (googleAdView != null) {
+            googleAdView.destroy();
+        }
         if (facebookAdView != null) {
             facebookAdView.destroy();
         }

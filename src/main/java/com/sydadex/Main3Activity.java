@@ -78,8 +78,8 @@ public class Main3Activity extends AppCompatActivity implements View.OnClickList
     Button numberButton51;
 
     /**
-     * selectedIndex is a field, so it keeps the value from the previous tap whenever the tapped
-     * text matches no letter.
+     * selectedIndex is set back to 0 at each tap, so it stays 0 when the tapped text matches no
+     * letter.
      */
     int selectedIndex, tickCount;
     String clickedText;
@@ -132,6 +132,7 @@ public class Main3Activity extends AppCompatActivity implements View.OnClickList
     @Override
     public void onClick(View v) {
         clickedText = ((Button) v).getText().toString();
+        selectedIndex = 0;
         // Runs from 0 through maxAttempts inclusive. Every index whose text matches calls
         // openLesson, so two identical labels play twice, and selectedIndex ends on the highest
         // match.
@@ -142,8 +143,7 @@ public class Main3Activity extends AppCompatActivity implements View.OnClickList
             }
         }
 
-        // Shows the message only when the last letter is selected, or when the previous tap left
-        // selectedIndex there and this tap matched nothing.
+        // Shows the message only when this tap selected the last letter.
         if (selectedIndex == AdConfig.maxAttempts) {
             showMessage();
         }
@@ -524,8 +524,11 @@ public class Main3Activity extends AppCompatActivity implements View.OnClickList
 
     @Override
     protected void onDestroy() {
-        // Only the Facebook view is destroyed, before the superclass teardown. Because the field
-        // is static, this is whichever Facebook view was built last, possibly by another instance.
+        // Both banner views are destroyed, before the superclass teardown. Because the fields are
+        // static, these are whichever views were built last, possibly by another instance.
+        if (googleAdView != null) {
+            googleAdView.destroy();
+        }
         if (facebookAdView != null) {
             facebookAdView.destroy();
         }

@@ -38,6 +38,8 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * Level browser with 50 levels, each with three texts and an audio clip. Moving forward costs
@@ -80,6 +82,8 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
     static InterstitialAdListener interstitialListener = null;
     private static IUnityAdsShowListener unityShowListener = null;
     public static BannerView.IListener bannerListener = null;
+    /** Plays the clips one after another, in the order they were asked for. */
+    private static final ExecutorService audioThread = Executors.newSingleThreadExecutor();
 
     // Main
     TextView primaryTextView;
@@ -92,16 +96,18 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
     int currentLevel;
 
     /**
-     * Requests a rewarded ad for AdConfig.rewardedAdUnitId. The outcome arrives through the given
-     * callback, not as a return value. This runs for the first load, after each earned reward,
-     * from the retry button and from the rewarded timer.
+     * Requests a rewarded ad for AdConfig.rewardedAdUnitId while ads are enabled. The outcome
+     * arrives through the given callback, not as a return value. This runs for the first load,
+     * after each earned reward, from the retry button and from the rewarded timer.
      */
     public static void loadRewardedAd(final Activity activity, RewardedAdLoadCallback rewardedLoadCallback) {
         AdRequest adRequest = new AdRequest.Builder().build();
         Boolean adsEnabled = AppState.adsEnabled;
 
-        RewardedAd.load(activity, AdConfig.rewardedAdUnitId,
-                adRequest, rewardedLoadCallback);
+        if (adsEnabled) {
+            RewardedAd.load(activity, AdConfig.rewardedAdUnitId,
+                    adRequest, rewardedLoadCallback);
+        }
     }
 
     /**
@@ -136,14 +142,13 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
     }
 
     /**
-     * Plays the clip for level v from res/raw on a new thread, so the blocking prepare() does not
-     * run on the UI thread. Levels 1..50 map to a1..a50; any other value leaves AppState.audioUri
-     * as it was. AppState.packageName must be set first (onCreate does it), otherwise the URI
-     * contains "null" as the package. AppState.mediaPlayer is shared by every call and must be
-     * non-null.
+     * Plays the clip for level v from res/raw on the audio thread, so the blocking prepare() does
+     * not run on the UI thread and quick presses reach the player one at a time, the last one
+     * last. Levels 1..50 map to a1..a50; any other value leaves AppState.audioUri as it was.
+     * AppState.packageName must be set first (onCreate does it), otherwise the URI contains "null"
+     * as the package. AppState.mediaPlayer is shared by every call and must be non-null.
      */
     public static void playLevelAudio(final Context context, final int v) {
-        Thread myThread = null;
         Runnable myRunnable = new Runnable()
         {
             public void run() {
@@ -365,8 +370,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
                 AppState.mediaPlayer.start();
             }
         };
-        myThread = new Thread(myRunnable);
-        myThread.start();
+        audioThread.execute(myRunnable);
 
     }
 

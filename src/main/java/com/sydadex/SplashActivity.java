@@ -38,8 +38,8 @@ public class SplashActivity extends androidx.appcompat.app.AppCompatActivity imp
     private AppOpenAd interstitialAd = null;
     private AdLoader adLoader;
     String progressLabel;
-    static TextView statusText, counterText, titleText, lessonText;
-    static Integer tickCount, loadStep;
+    TextView statusText, counterText, titleText, lessonText;
+    Integer tickCount, loadStep;
     TextView versionText, emailText;
     private Button startButton;
     private ProgressBar progressBar;
@@ -48,13 +48,13 @@ public class SplashActivity extends androidx.appcompat.app.AppCompatActivity imp
     private Activity currentActivity;
 
     // Animates the loading label; phase 1 also advances the step counter.
-    public static void updateLoadingText(int phase) {
+    public void updateLoadingText(int phase) {
         // Java's % keeps the sign, so a negative phase stays negative and no label is set. Phase 1
         // falls on ticks 1, 5, 9, … 25, giving the seven steps the counter shows.
         phase %= 4;
         if (phase == 1) {
             loadStep++;
-            // counterText, statusText and loadStep are static and must be assigned in onCreate
+            // counterText, statusText and loadStep must be assigned in onCreate
             // before the first tick, or this throws.
             counterText.setText("( "+loadStep+" / 7 )");
         }
@@ -142,8 +142,7 @@ public class SplashActivity extends androidx.appcompat.app.AppCompatActivity imp
 
         versionText.setText(getResources().getString(R.string.txt6)+" : ("+AppUtils.getVersionName(getApplicationContext())+")");
         lessonText.setText(getResources().getString(R.string.txt5)+" : ("+"1)");
-        // The counters are static, so they are reset here on each creation, before any timer can
-        // tick.
+        // The counters start here on each creation, before any timer can tick.
         tickCount = 0;
         loadStep = 0;
         AdConfig.maxAttempts = 50;
@@ -162,7 +161,7 @@ public class SplashActivity extends androidx.appcompat.app.AppCompatActivity imp
         AdConfig.storeName = getResources().getString(R.string.TheStore_);
         AppState.mediaPlayer = new MediaPlayer();
 
-        // These static views must be bound before the loading timer starts, because its ticks
+        // These views must be bound before the loading timer starts, because its ticks
         // write to them.
         counterText = findViewById(R.id.textViewSplash1);
         statusText = findViewById(R.id.textViewSplash2);
@@ -235,6 +234,7 @@ public class SplashActivity extends androidx.appcompat.app.AppCompatActivity imp
 
     @Override
     protected void onDestroy() {
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
         clearAdState();
         AnalyticsEvents.track(AnalyticsEvents.DESTROY);
         super.onDestroy();

@@ -21,10 +21,13 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.sydadex.AdManager.AppState;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import alphabet.japanese.hiragana.katakana.R;
 
@@ -35,7 +38,7 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void levelBrowserSpendsACoinForNextOnlyAndPlaysEachLevelsClip() {
+    public void levelBrowserSpendsACoinForNextOnlyAndPlaysEachLevelsClip() throws InterruptedException {
         Activity main = startMain();
         assertLevel(main, string(R.string.txt1b), 1);
         assertBalance(main, 0);
@@ -69,6 +72,31 @@ public class MainActivityTest extends AppTest {
         assertEquals(clip(9), played(() -> press(main, R.id.imageButton4)));
         assertLevel(main, "9 : " + string(R.string.txt9b), 9);
         assertBalance(main, 0);
+
+        // Next pressed three times while the first clip is slow to open: the last level's clip
+        // is the one left playing.
+        press(main, R.id.imageButton11);
+        CountDownLatch opened = new CountDownLatch(1);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            if (source.equals(clip(10))) await(opened);
+            return new ShadowMediaPlayer.MediaInfo();
+        });
+        for (int level = 10; level <= 12; level++) press(main, R.id.imageButton4);
+        Thread.sleep(500);
+        opened.countDown();
+        Thread.sleep(500);
+        assertLevel(main, "12 : " + string(R.string.txt12b), 12);
+        ShadowMediaPlayer player = shadowOf(AppState.mediaPlayer);
+        assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
+        assertEquals(clip(12), player.getDataSource());
+    }
+
+    private static void await(CountDownLatch latch) {
+        try {
+            latch.await(5, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
