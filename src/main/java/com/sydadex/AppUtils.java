@@ -16,7 +16,7 @@ abstract class AppUtils {
      * The app-open ad's load callback: once the ad has loaded, it gets the content callback and is
      * shown on the given activity.
      */
-    static AppOpenAd.AppOpenAdLoadCallback createInterstitialCallback(final boolean testAds, final FullScreenContentCallback contentCallback, final Activity activity) {
+    static AppOpenAd.AppOpenAdLoadCallback createAppOpenAdLoadCallback(final boolean testAds, final FullScreenContentCallback contentCallback, final Activity activity) {
         return new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded(AppOpenAd ad) {

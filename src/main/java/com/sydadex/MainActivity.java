@@ -51,7 +51,6 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
 
     // Admob
     private static com.google.android.gms.ads.AdListener googleAdListener = null;
-    private final String logTag = "TAG=";
 
     static Uri ownMarketUri;
     static Uri url2MarketUri;

@@ -34,8 +34,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public class SplashActivity extends androidx.appcompat.app.AppCompatActivity implements Application.ActivityLifecycleCallbacks, LifecycleObserver{
 
-    private final String logTag = "TAG=";
-    private AppOpenAd interstitialAd = null;
+    private AppOpenAd appOpenAd = null;
     private AdLoader adLoader;
     String progressLabel;
     TextView statusText, counterText, titleText, lessonText;
@@ -43,8 +42,8 @@ public class SplashActivity extends androidx.appcompat.app.AppCompatActivity imp
     TextView versionText, emailText;
     private Button startButton;
     private ProgressBar progressBar;
-    private AppOpenAd.AppOpenAdLoadCallback interstitialCallback;
-    private FullScreenContentCallback adHolder;
+    private AppOpenAd.AppOpenAdLoadCallback appOpenAdLoadCallback;
+    private FullScreenContentCallback contentCallback;
     private Activity currentActivity;
 
     // Animates the loading label; phase 1 also advances the step counter.
@@ -72,33 +71,33 @@ public class SplashActivity extends androidx.appcompat.app.AppCompatActivity imp
          * The holder and callback are rebuilt on every call, even when a request is already
          * pending or an ad is ready.
          */
-        private void requestInterstitial(Context context) {
-            adHolder = AdManager.createContentCallback(AppState.splashTimer, AppState.splashTimer);
-            interstitialCallback = AppUtils.createInterstitialCallback(AppState.testAds, adHolder, AppState.currentActivity);
+        private void requestAppOpenAd(Context context) {
+            contentCallback = AdManager.createContentCallback(AppState.splashTimer, AppState.splashTimer);
+            appOpenAdLoadCallback = AppUtils.createAppOpenAdLoadCallback(AppState.testAds, contentCallback, AppState.currentActivity);
 
             if (!loading && !isAdReady()) {
                 loading = true;
                 AdRequest adRequest = new AdRequest.Builder().build();
                 if (AppState.testAds)
-                    AppOpenAd.load(context, "ca-app-pub-3940256099942544/9257395921", adRequest, 1, interstitialCallback);
+                    AppOpenAd.load(context, "ca-app-pub-3940256099942544/9257395921", adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, appOpenAdLoadCallback);
                 else
-                    AppOpenAd.load(context, AdConfig.defaultAdUnitId, adRequest, 1, interstitialCallback);
+                    AppOpenAd.load(context, AdConfig.appOpenAdUnitId, adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, appOpenAdLoadCallback);
                 // The loading flag is cleared right after the request unless exitEnabled is set,
                 // so only in that mode does it block a second request.
                 if(!AppState.exitEnabled) loading = false;
             }
         }
-        private boolean isAdReady() { return interstitialAd != null; }
+        private boolean isAdReady() { return appOpenAd != null; }
     }
 
     /**
      * This only acts when ads are enabled. It runs on pause, stop, destroy and back, so the
-     * interstitial and loader are dropped whenever the splash leaves the foreground.
+     * app-open ad and loader are dropped whenever the splash leaves the foreground.
      */
     protected void clearAdState() {
         if(AppState.adsEnabled) {
             AppState.splashLoading = false;
-            interstitialAd = null;
+            appOpenAd = null;
             adLoader = null;
         }
     }
@@ -181,7 +180,7 @@ public class SplashActivity extends androidx.appcompat.app.AppCompatActivity imp
             ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
             adLoader = new AdLoader();
             AppState.splashLoading = true;
-            adLoader.requestInterstitial(AppState.appContext);
+            adLoader.requestAppOpenAd(AppState.appContext);
             // Stored for other screens and not started here; both callbacks are empty.
             AppState.splashTimer = new CountDownTimer(160, 80) {
                 @Override

@@ -8,6 +8,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenAd;
 
 public class AppOpenAd extends FullScreenAd {
+    public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
+
     public static abstract class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
     }
 
