@@ -75,8 +75,8 @@ public class Main2Activity extends AppCompatActivity implements View.OnClickList
     int loadStep;
     private static AdView googleAdView;
     private static com.facebook.ads.AdView facebookAdView;
-    private static com.google.android.gms.ads.AdListener secondaryAdListener;
-    private static com.facebook.ads.AdListener adListener;
+    private static com.google.android.gms.ads.AdListener googleAdListener;
+    private static com.facebook.ads.AdListener facebookAdListener;
     static BannerView bannerView;
     public static BannerView.IListener bannerListener;
     private static LinearLayout adLayoutFacebook;
@@ -97,7 +97,7 @@ public class Main2Activity extends AppCompatActivity implements View.OnClickList
         }
         // The listeners must already be set by onCreate. Before that, loadBanner receives null
         // listeners.
-        AdManager.loadBanner(AdConfig.interstitialAdUnitId, adNetwork, adContainer, googleAdView, secondaryAdListener, facebookAdView, adListener, bannerView, bannerListener);
+        AdManager.loadBanner(AdConfig.interstitialAdUnitId, adNetwork, adContainer, googleAdView, googleAdListener, facebookAdView, facebookAdListener, bannerView, bannerListener);
     }
 
     /**
@@ -140,8 +140,8 @@ public class Main2Activity extends AppCompatActivity implements View.OnClickList
     }
 
     @Override
-    protected void onCreate(Bundle buttons) {
-        super.onCreate(buttons);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
         {
             // The block limits actionBar's scope. getSupportActionBar returns null when the theme
@@ -169,8 +169,8 @@ public class Main2Activity extends AppCompatActivity implements View.OnClickList
         };
         // Listeners are created before the showAds calls below because showAds hands these static
         // fields to loadBanner.
-        secondaryAdListener = AdManager.createGoogleAdListener(null);
-        adListener = AdManager.createFacebookAdListener(null);
+        googleAdListener = AdManager.createGoogleAdListener(null);
+        facebookAdListener = AdManager.createFacebookAdListener(null);
         adLayoutGoogle = findViewById(R.id.linearADS221);
         adLayoutFacebook = findViewById(R.id.linearADS222);
         // Forced visible first so that, with ads enabled, the google container shows whatever the

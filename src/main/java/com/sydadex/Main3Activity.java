@@ -100,18 +100,18 @@ public class Main3Activity extends AppCompatActivity implements View.OnClickList
     /**
      * Builds a new view only for the named provider: "google" or "fb". Views for the other
      * provider are passed to AdManager as whatever the static fields already hold, which is null
-     * before that provider was first shown. y must not be null. Any other string still reaches
-     * loadBanner, but no new view is built.
+     * before that provider was first shown. adNetwork must not be null. Any other string still
+     * reaches loadBanner, but no new view is built.
      */
-    public static void showAd(String y,LinearLayout xx, Activity activity) {
-        if (y.equals("google")) {
+    public static void showAd(String adNetwork, LinearLayout adContainer, Activity activity) {
+        if (adNetwork.equals("google")) {
             googleAdView = new AdView(activity);
             googleAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         }
-        if (y.equals("fb")) {
+        if (adNetwork.equals("fb")) {
             facebookAdView = new com.facebook.ads.AdView(activity, AdConfig.facebookBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_90);
         }
-        AdManager.loadBanner(AdConfig.interstitialAdUnitId,  y, xx, googleAdView,
+        AdManager.loadBanner(AdConfig.interstitialAdUnitId, adNetwork, adContainer, googleAdView,
                 googleAdListener, facebookAdView, facebookAdListener, unityBannerView, bannerListener);
     }
 

@@ -64,18 +64,18 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
     static Button rewardButton;
     static Button retryRewardButton;
     static TextView balanceView;
-    private FullScreenContentCallback interstitialRequest;
+    private FullScreenContentCallback interstitialContentCallback;
 
     static AdView fbBannerView;
     private static InterstitialAd interstitialAd;
 
     static BannerView unityBannerView;
 
-    private FullScreenContentCallback rewardedRequest;
+    private FullScreenContentCallback rewardedContentCallback;
     static String currentPrimaryText;
     static String currentSecondaryText;
     static String currentTertiaryText;
-    private com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback interstitialController;
+    private com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback interstitialLoadCallback;
 
     static AdListener fbAdListener = null;
     static InterstitialAdListener interstitialListener = null;
@@ -747,14 +747,14 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
             interstitialListener = com.sydadex.AdManager.createFacebookInterstitialListener();
 
             // Built in this order because each object is passed into the next call: the timer into
-            // the request, then the request into the load callback used by loadInterstitial.
-            interstitialRequest = com.sydadex.AdManager.createContentCallback(AppState.interstitialTimer, null);
+            // the content callback, then that into the load callback used by loadInterstitial.
+            interstitialContentCallback = com.sydadex.AdManager.createContentCallback(AppState.interstitialTimer, null);
             AppState.googleInterstitial = com.sydadex.AdManager.createGoogleInterstitial();
-            interstitialController = com.sydadex.AdManager.createInterstitialLoadCallback(interstitialRequest, null, null);
+            interstitialLoadCallback = com.sydadex.AdManager.createInterstitialLoadCallback(interstitialContentCallback, null, null);
 
 
             com.sydadex.AdManager.loadInterstitial(AdConfig.interstitialAdUnitId, AppState.appContext, "google_only",
-                    AppState.googleInterstitial, interstitialController, interstitialAd, interstitialListener, null);
+                    AppState.googleInterstitial, interstitialLoadCallback, interstitialAd, interstitialListener, null);
 
         }
 
@@ -772,11 +772,11 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
 
             };
 
-            // Order matters: rewardedRequest feeds rewardedLoadCallback, and the callback must
-            // exist before the first load, which receives the field's current value.
+            // Order matters: rewardedContentCallback feeds rewardedLoadCallback, and the callback
+            // must exist before the first load, which receives the field's current value.
             AppState.rewardedAd = AdManager.createRewardedAd();
-            rewardedRequest = com.sydadex.AdManager.createContentCallback(null, null);
-            rewardedLoadCallback = com.sydadex.AdManager.createRewardedLoadCallback(rewardedRequest, null, null);
+            rewardedContentCallback = com.sydadex.AdManager.createContentCallback(null, null);
+            rewardedLoadCallback = com.sydadex.AdManager.createRewardedLoadCallback(rewardedContentCallback, null, null);
             loadRewardedAd(AppState.currentActivity, rewardedLoadCallback);
         }
 
