@@ -197,13 +197,13 @@ public class Main3Activity extends AppCompatActivity implements View.OnClickList
         secondAdLayout.setVisibility(View.VISIBLE);
 
         // The first slot gets a Google banner and the second a Facebook banner.
-        if (AdManager.AppState.adsEnabled) {
+        if (AppState.adsEnabled) {
             showAd("google", firstAdLayout, AppState.currentActivity);
         }
         else {
             firstAdLayout.setVisibility(View.GONE);
         }
-        if (AdManager.AppState.adsEnabled) {
+        if (AppState.adsEnabled) {
             showAd("fb", secondAdLayout, AppState.currentActivity);
         }
         else {

@@ -101,9 +101,8 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
      */
     public static void loadRewardedAd(final Activity activity, RewardedAdLoadCallback rewardedLoadCallback) {
         AdRequest adRequest = new AdRequest.Builder().build();
-        Boolean adsEnabled = AppState.adsEnabled;
 
-        if (adsEnabled) {
+        if (AppState.adsEnabled) {
             RewardedAd.load(activity, AdConfig.rewardedAdUnitId,
                     adRequest, rewardedLoadCallback);
         }
@@ -381,14 +380,11 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
     public static void updateBalance(Integer value) {
         if (value < 0) {
             if (AppState.coinBalance > 0) {
-                AppState.coinBalance = Integer.valueOf(AppState.coinBalance + value);
+                AppState.coinBalance = AppState.coinBalance + value;
             }
         }
         if (value > 0) {
-            AppState.coinBalance = Integer.valueOf(AppState.coinBalance + value);
-        }
-        if (value == 0) {
-            AppState.coinBalance = AppState.coinBalance;
+            AppState.coinBalance = AppState.coinBalance + value;
         }
         // balanceView must already be found here, which is why onCreate looks it up before calling
         // this with 0.
@@ -658,7 +654,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
 
         // Only the primary text carries the level prefix. For example, level 3 shows "3 : "
         // followed by txt3b. The first screen set in onCreate has no prefix.
-        primaryTextView.setText(String.valueOf(vL) + " : " + currentPrimaryText);
+        primaryTextView.setText(vL + " : " + currentPrimaryText);
         secondaryTextView.setText(currentSecondaryText);
         tertiaryTextView.setText(currentTertiaryText);
 
@@ -668,12 +664,12 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
      * The shared link always points to Google Play, whatever AdConfig.storeName says.
      */
     public void shareApp() {
-        Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
         String shareBody = "https://play.google.com/store/apps/details?id=" + AppState.packageName;
         String shareSubject = getResources().getString(R.string.txt7) + " : " + "(" + getResources().getString(R.string.BigTitle) + ")";
-        shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, shareSubject);
-        shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareSubject);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
         startActivity(Intent.createChooser(shareIntent, "share to:"));
     }
 
@@ -714,8 +710,8 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
         // The ad listeners are created before showBanner, because showBanner hands on the static
         // listener fields as they are at that moment.
         if (AppState.adsEnabled) {
-            googleAdListener = com.sydadex.AdManager.createGoogleAdListener(null);
-            fbAdListener = com.sydadex.AdManager.createFacebookAdListener(null);
+            googleAdListener = AdManager.createGoogleAdListener(null);
+            fbAdListener = AdManager.createFacebookAdListener(null);
             googleAdLayout = findViewById(R.id.linearADS_google);
             fbAdLayout = findViewById(R.id.linearADS_fb);
             googleAdLayout.setVisibility(View.VISIBLE);
@@ -744,16 +740,16 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
 
             };
             interstitialAd = new InterstitialAd(AppState.appContext, AdConfig.facebookInterstitialId);
-            interstitialListener = com.sydadex.AdManager.createFacebookInterstitialListener();
+            interstitialListener = AdManager.createFacebookInterstitialListener();
 
             // Built in this order because each object is passed into the next call: the timer into
             // the content callback, then that into the load callback used by loadInterstitial.
-            interstitialContentCallback = com.sydadex.AdManager.createContentCallback(AppState.interstitialTimer, null);
-            AppState.googleInterstitial = com.sydadex.AdManager.createGoogleInterstitial();
-            interstitialLoadCallback = com.sydadex.AdManager.createInterstitialLoadCallback(interstitialContentCallback, null, null);
+            interstitialContentCallback = AdManager.createContentCallback(AppState.interstitialTimer, null);
+            AppState.googleInterstitial = AdManager.createGoogleInterstitial();
+            interstitialLoadCallback = AdManager.createInterstitialLoadCallback(interstitialContentCallback, null, null);
 
 
-            com.sydadex.AdManager.loadInterstitial(AdConfig.interstitialAdUnitId, AppState.appContext, "google_only",
+            AdManager.loadInterstitial(AdConfig.interstitialAdUnitId, AppState.appContext, "google_only",
                     AppState.googleInterstitial, interstitialLoadCallback, interstitialAd, interstitialListener, null);
 
         }
@@ -775,8 +771,8 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
             // Order matters: rewardedContentCallback feeds rewardedLoadCallback, and the callback
             // must exist before the first load, which receives the field's current value.
             AppState.rewardedAd = AdManager.createRewardedAd();
-            rewardedContentCallback = com.sydadex.AdManager.createContentCallback(null, null);
-            rewardedLoadCallback = com.sydadex.AdManager.createRewardedLoadCallback(rewardedContentCallback, null, null);
+            rewardedContentCallback = AdManager.createContentCallback(null, null);
+            rewardedLoadCallback = AdManager.createRewardedLoadCallback(rewardedContentCallback, null, null);
             loadRewardedAd(AppState.currentActivity, rewardedLoadCallback);
         }
 
@@ -820,12 +816,12 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
                     // interstitial is shown instead of advancing.
                     if (currentLevel == 50) {
                         checkAdsEnabled();
-                        com.sydadex.AdManager.showInterstitial("google",
+                        AdManager.showInterstitial("google",
                                 AppState.googleInterstitial, interstitialAd,
                                 AppState.currentActivity, AppState.interstitialPlacement,
                                 false, unityShowListener);
                     }
-                    if (currentLevel < (50)) {
+                    if (currentLevel < 50) {
                         currentLevel++;
                         showLevel(currentLevel);
                     }
@@ -935,42 +931,42 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
         if (AdConfig.storeName.equals("samsung")) {
 
             if (id == R.id.action_rate) {
-                com.sydadex.AdManager.openSamsungStore(getApplicationContext(), AppState.packageName);
+                AdManager.openSamsungStore(getApplicationContext(), AppState.packageName);
             }
 
             if (id == R.id.action_download_second) {
-                com.sydadex.AdManager.openSamsungStore(getApplicationContext(), getResources().getString(R.string.URL2));
+                AdManager.openSamsungStore(getApplicationContext(), getResources().getString(R.string.URL2));
             }
 
             if (id == R.id.action_download_third) {
-                com.sydadex.AdManager.openSamsungStore(getApplicationContext(), getResources().getString(R.string.URL3));
+                AdManager.openSamsungStore(getApplicationContext(), getResources().getString(R.string.URL3));
             }
 
             if (id == R.id.action_download_fourth) {
-                com.sydadex.AdManager.openSamsungStore(getApplicationContext(), getResources().getString(R.string.URL4));
+                AdManager.openSamsungStore(getApplicationContext(), getResources().getString(R.string.URL4));
             }
         }
 
         if (AdConfig.storeName.equals("google")) {
 
             if (id == R.id.action_rate) {
-                com.sydadex.AdManager.openGooglePlay(getApplicationContext(), AppState.packageName);
+                AdManager.openGooglePlay(getApplicationContext(), AppState.packageName);
             }
 
             if (id == R.id.action_download_second) {
-                com.sydadex.AdManager.openGooglePlay(getApplicationContext(), getResources().getString(R.string.URL2));
+                AdManager.openGooglePlay(getApplicationContext(), getResources().getString(R.string.URL2));
             }
 
             if (id == R.id.action_download_third) {
-                com.sydadex.AdManager.openGooglePlay(getApplicationContext(), getResources().getString(R.string.URL3));
+                AdManager.openGooglePlay(getApplicationContext(), getResources().getString(R.string.URL3));
             }
 
             if (id == R.id.action_download_fourth) {
-                com.sydadex.AdManager.openGooglePlay(getApplicationContext(), getResources().getString(R.string.URL4));
+                AdManager.openGooglePlay(getApplicationContext(), getResources().getString(R.string.URL4));
             }
 
             if (id == R.id.action_download_fifth) {
-                com.sydadex.AdManager.openGooglePlay(getApplicationContext(), getResources().getString(R.string.URL5));
+                AdManager.openGooglePlay(getApplicationContext(), getResources().getString(R.string.URL5));
             }
         }
 
