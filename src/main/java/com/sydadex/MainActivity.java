@@ -147,7 +147,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
      * as the package. AppState.mediaPlayer is shared by every call and must be non-null.
      */
     public static void playLevelAudio(final Context context, final int v) {
-        Runnable myRunnable = new Runnable()
+        Runnable playClip = new Runnable()
         {
             public void run() {
 
@@ -368,7 +368,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
                 AppState.mediaPlayer.start();
             }
         };
-        audioThread.execute(myRunnable);
+        audioThread.execute(playClip);
 
     }
 
@@ -1002,7 +1002,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
     /**
      * Registered in onCreate as the player's completion listener; completion triggers no action.
      */
-    public void onCompletion(MediaPlayer player2) {
+    public void onCompletion(MediaPlayer player) {
     }
 
     @Override
@@ -1012,7 +1012,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
     }
 
     @Override
-    public void onPrepared(MediaPlayer player2) {
+    public void onPrepared(MediaPlayer player) {
     }
 
     public void checkAdsEnabled() {
