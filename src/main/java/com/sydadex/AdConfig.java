@@ -11,6 +11,6 @@ abstract class AdConfig {
     /**
      * SplashActivity.onCreate resets this to 50 on every launch.
      */
-    static Integer maxAttempts = 50;
+    static Integer letterCount = 50;
     static String storeName = "google";
 }

@@ -112,7 +112,7 @@ public class Main2Activity extends AppCompatActivity implements View.OnClickList
 
     /**
      * Maps the tapped button back to a kana index by comparing its label with every entry from 0
-     * through maxAttempts inclusive. Every matching index calls openLesson, so duplicate labels in
+     * through letterCount inclusive. Every matching index calls openLesson, so duplicate labels in
      * KanaTable start more than one lesson.
      */
     @Override
@@ -121,15 +121,15 @@ public class Main2Activity extends AppCompatActivity implements View.OnClickList
         selectedIndex = 0;
         // This works only because onCreate labels button N with KanaTable.getHiragana(N).
         // Renumbering buttons or table entries breaks the mapping.
-        for (Integer i = 0; i <= AdConfig.maxAttempts; i++) {
+        for (Integer i = 0; i <= AdConfig.letterCount; i++) {
             if (selectedText.equals(KanaTable.getHiragana(i))) {
                 selectedIndex = i;
                 openLesson(i);
             }
         }
         // selectedIndex starts each tap at 0, so only a tap on the last kana shows the message. For
-        // example, with maxAttempts 10, tapping button 10 sets the index to 10 and shows it.
-        if (selectedIndex == AdConfig.maxAttempts) {
+        // example, with letterCount 10, tapping button 10 sets the index to 10 and shows it.
+        if (selectedIndex == AdConfig.letterCount) {
             showMessage();
         }
         // Checked after the kana loop, so a label that is both a kana entry and "KATAKANA" plays
@@ -240,262 +240,262 @@ public class Main2Activity extends AppCompatActivity implements View.OnClickList
         button49 = findViewById(R.id.Buttton49);
         button50 = findViewById(R.id.Buttton50);
         button51 = findViewById(R.id.Buttton51);
-        // Button N is labeled and clickable only when maxAttempts >= N. Above that, button N keeps
+        // Button N is labeled and clickable only when letterCount >= N. Above that, button N keeps
         // the label and visibility from the layout and has no click listener. Button 1 is never
         // set visible here, so its visibility comes from the layout.
-        if (AdConfig.maxAttempts >= 1) {
+        if (AdConfig.letterCount >= 1) {
             button1.setText(KanaTable.getHiragana(1));
             // Looked up again by id. This returns the same view as button1, so either reference
             // works for the listener.
             findViewById(R.id.Buttton1).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 2) {
+        if (AdConfig.letterCount >= 2) {
             button2.setVisibility(View.VISIBLE);
             button2.setText(KanaTable.getHiragana(2));
             findViewById(R.id.Buttton2).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 3) {
+        if (AdConfig.letterCount >= 3) {
             button3.setVisibility(View.VISIBLE);
             button3.setText(KanaTable.getHiragana(3));
             findViewById(R.id.Buttton3).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 4) {
+        if (AdConfig.letterCount >= 4) {
             button4.setVisibility(View.VISIBLE);
             button4.setText(KanaTable.getHiragana(4));
             findViewById(R.id.Buttton4).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 5) {
+        if (AdConfig.letterCount >= 5) {
             button5.setVisibility(View.VISIBLE);
             button5.setText(KanaTable.getHiragana(5));
             findViewById(R.id.Buttton5).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 6) {
+        if (AdConfig.letterCount >= 6) {
             button6.setVisibility(View.VISIBLE);
             button6.setText(KanaTable.getHiragana(6));
             findViewById(R.id.Buttton6).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 7) {
+        if (AdConfig.letterCount >= 7) {
             button7.setVisibility(View.VISIBLE);
             button7.setText(KanaTable.getHiragana(7));
             findViewById(R.id.Buttton7).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 8) {
+        if (AdConfig.letterCount >= 8) {
             button8.setVisibility(View.VISIBLE);
             button8.setText(KanaTable.getHiragana(8));
             findViewById(R.id.Buttton8).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 9) {
+        if (AdConfig.letterCount >= 9) {
             button9.setVisibility(View.VISIBLE);
             button9.setText(KanaTable.getHiragana(9));
             findViewById(R.id.Buttton9).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 10) {
+        if (AdConfig.letterCount >= 10) {
             button10.setVisibility(View.VISIBLE);
             button10.setText(KanaTable.getHiragana(10));
             findViewById(R.id.Buttton10).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 11) {
+        if (AdConfig.letterCount >= 11) {
             button11.setVisibility(View.VISIBLE);
             button11.setText(KanaTable.getHiragana(11));
             findViewById(R.id.Buttton11).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 12) {
+        if (AdConfig.letterCount >= 12) {
             button12.setVisibility(View.VISIBLE);
             button12.setText(KanaTable.getHiragana(12));
             findViewById(R.id.Buttton12).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 13) {
+        if (AdConfig.letterCount >= 13) {
             button13.setVisibility(View.VISIBLE);
             button13.setText(KanaTable.getHiragana(13));
             findViewById(R.id.Buttton13).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 14) {
+        if (AdConfig.letterCount >= 14) {
             button14.setVisibility(View.VISIBLE);
             button14.setText(KanaTable.getHiragana(14));
             findViewById(R.id.Buttton14).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 15) {
+        if (AdConfig.letterCount >= 15) {
             button15.setVisibility(View.VISIBLE);
             button15.setText(KanaTable.getHiragana(15));
             findViewById(R.id.Buttton15).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 16) {
+        if (AdConfig.letterCount >= 16) {
             button16.setVisibility(View.VISIBLE);
             button16.setText(KanaTable.getHiragana(16));
             findViewById(R.id.Buttton16).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 17) {
+        if (AdConfig.letterCount >= 17) {
             button17.setVisibility(View.VISIBLE);
             button17.setText(KanaTable.getHiragana(17));
             findViewById(R.id.Buttton17).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 18) {
+        if (AdConfig.letterCount >= 18) {
             button18.setVisibility(View.VISIBLE);
             button18.setText(KanaTable.getHiragana(18));
             findViewById(R.id.Buttton18).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 19) {
+        if (AdConfig.letterCount >= 19) {
             button19.setVisibility(View.VISIBLE);
             button19.setText(KanaTable.getHiragana(19));
             findViewById(R.id.Buttton19).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 20) {
+        if (AdConfig.letterCount >= 20) {
             button20.setVisibility(View.VISIBLE);
             button20.setText(KanaTable.getHiragana(20));
             findViewById(R.id.Buttton20).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 21) {
+        if (AdConfig.letterCount >= 21) {
             button21.setVisibility(View.VISIBLE);
             button21.setText(KanaTable.getHiragana(21));
             findViewById(R.id.Buttton21).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 22) {
+        if (AdConfig.letterCount >= 22) {
             button22.setVisibility(View.VISIBLE);
             button22.setText(KanaTable.getHiragana(22));
             findViewById(R.id.Buttton22).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 23) {
+        if (AdConfig.letterCount >= 23) {
             button23.setVisibility(View.VISIBLE);
             button23.setText(KanaTable.getHiragana(23));
             findViewById(R.id.Buttton23).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 24) {
+        if (AdConfig.letterCount >= 24) {
             button24.setVisibility(View.VISIBLE);
             button24.setText(KanaTable.getHiragana(24));
             findViewById(R.id.Buttton24).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 25) {
+        if (AdConfig.letterCount >= 25) {
             button25.setVisibility(View.VISIBLE);
             button25.setText(KanaTable.getHiragana(25));
             findViewById(R.id.Buttton25).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 26) {
+        if (AdConfig.letterCount >= 26) {
             button26.setVisibility(View.VISIBLE);
             button26.setText(KanaTable.getHiragana(26));
             findViewById(R.id.Buttton26).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 27) {
+        if (AdConfig.letterCount >= 27) {
             button27.setVisibility(View.VISIBLE);
             button27.setText(KanaTable.getHiragana(27));
             findViewById(R.id.Buttton27).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 28) {
+        if (AdConfig.letterCount >= 28) {
             button28.setVisibility(View.VISIBLE);
             button28.setText(KanaTable.getHiragana(28));
             findViewById(R.id.Buttton28).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 29) {
+        if (AdConfig.letterCount >= 29) {
             button29.setVisibility(View.VISIBLE);
             button29.setText(KanaTable.getHiragana(29));
             findViewById(R.id.Buttton29).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 30) {
+        if (AdConfig.letterCount >= 30) {
             button30.setVisibility(View.VISIBLE);
             button30.setText(KanaTable.getHiragana(30));
             findViewById(R.id.Buttton30).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 31) {
+        if (AdConfig.letterCount >= 31) {
             button31.setVisibility(View.VISIBLE);
             button31.setText(KanaTable.getHiragana(31));
             findViewById(R.id.Buttton31).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 32) {
+        if (AdConfig.letterCount >= 32) {
             button32.setVisibility(View.VISIBLE);
             button32.setText(KanaTable.getHiragana(32));
             findViewById(R.id.Buttton32).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 33) {
+        if (AdConfig.letterCount >= 33) {
             button33.setVisibility(View.VISIBLE);
             button33.setText(KanaTable.getHiragana(33));
             findViewById(R.id.Buttton33).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 34) {
+        if (AdConfig.letterCount >= 34) {
             button34.setVisibility(View.VISIBLE);
             button34.setText(KanaTable.getHiragana(34));
             findViewById(R.id.Buttton34).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 35) {
+        if (AdConfig.letterCount >= 35) {
             button35.setVisibility(View.VISIBLE);
             button35.setText(KanaTable.getHiragana(35));
             findViewById(R.id.Buttton35).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 36) {
+        if (AdConfig.letterCount >= 36) {
             button36.setVisibility(View.VISIBLE);
             button36.setText(KanaTable.getHiragana(36));
             findViewById(R.id.Buttton36).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 37) {
+        if (AdConfig.letterCount >= 37) {
             button37.setVisibility(View.VISIBLE);
             button37.setText(KanaTable.getHiragana(37));
             findViewById(R.id.Buttton37).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 38) {
+        if (AdConfig.letterCount >= 38) {
             button38.setVisibility(View.VISIBLE);
             button38.setText(KanaTable.getHiragana(38));
             findViewById(R.id.Buttton38).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 39) {
+        if (AdConfig.letterCount >= 39) {
             button39.setVisibility(View.VISIBLE);
             button39.setText(KanaTable.getHiragana(39));
             findViewById(R.id.Buttton39).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 40) {
+        if (AdConfig.letterCount >= 40) {
             button40.setVisibility(View.VISIBLE);
             button40.setText(KanaTable.getHiragana(40));
             findViewById(R.id.Buttton40).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 41) {
+        if (AdConfig.letterCount >= 41) {
             button41.setVisibility(View.VISIBLE);
             button41.setText(KanaTable.getHiragana(41));
             findViewById(R.id.Buttton41).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 42) {
+        if (AdConfig.letterCount >= 42) {
             button42.setVisibility(View.VISIBLE);
             button42.setText(KanaTable.getHiragana(42));
             findViewById(R.id.Buttton42).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 43) {
+        if (AdConfig.letterCount >= 43) {
             button43.setVisibility(View.VISIBLE);
             button43.setText(KanaTable.getHiragana(43));
             findViewById(R.id.Buttton43).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 44) {
+        if (AdConfig.letterCount >= 44) {
             button44.setVisibility(View.VISIBLE);
             button44.setText(KanaTable.getHiragana(44));
             findViewById(R.id.Buttton44).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 45) {
+        if (AdConfig.letterCount >= 45) {
             button45.setVisibility(View.VISIBLE);
             button45.setText(KanaTable.getHiragana(45));
             findViewById(R.id.Buttton45).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 46) {
+        if (AdConfig.letterCount >= 46) {
             button46.setVisibility(View.VISIBLE);
             button46.setText(KanaTable.getHiragana(46));
             findViewById(R.id.Buttton46).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 47) {
+        if (AdConfig.letterCount >= 47) {
             button47.setVisibility(View.VISIBLE);
             button47.setText(KanaTable.getHiragana(47));
             findViewById(R.id.Buttton47).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 48) {
+        if (AdConfig.letterCount >= 48) {
             button48.setVisibility(View.VISIBLE);
             button48.setText(KanaTable.getHiragana(48));
             findViewById(R.id.Buttton48).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 49) {
+        if (AdConfig.letterCount >= 49) {
             button49.setVisibility(View.VISIBLE);
             button49.setText(KanaTable.getHiragana(49));
             findViewById(R.id.Buttton49).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 50) {
+        if (AdConfig.letterCount >= 50) {
             button50.setVisibility(View.VISIBLE);
             button50.setText(KanaTable.getHiragana(50));
             findViewById(R.id.Buttton50).setOnClickListener(this);
         }
-        // Button 51 is always shown and wired, whatever maxAttempts is. The click loop only
-        // reaches index 51 when maxAttempts is at least 51. Otherwise this button's tap can only
+        // Button 51 is always shown and wired, whatever letterCount is. The click loop only
+        // reaches index 51 when letterCount is at least 51. Otherwise this button's tap can only
         // act through the "KATAKANA" check.
         button51.setVisibility(View.VISIBLE);
         button51.setText(KanaTable.getHiragana(51));

@@ -133,10 +133,10 @@ public class Main3Activity extends AppCompatActivity implements View.OnClickList
     public void onClick(View v) {
         clickedText = ((Button) v).getText().toString();
         selectedIndex = 0;
-        // Runs from 0 through maxAttempts inclusive. Every index whose text matches calls
+        // Runs from 0 through letterCount inclusive. Every index whose text matches calls
         // openLesson, so two identical labels play twice, and selectedIndex ends on the highest
         // match.
-        for (Integer k = 0; k <= AdConfig.maxAttempts; k++) {
+        for (Integer k = 0; k <= AdConfig.letterCount; k++) {
             if (clickedText.equals(KanaTable.getKatakana(k))) {
                 selectedIndex = k;
                 openLesson(selectedIndex);
@@ -144,7 +144,7 @@ public class Main3Activity extends AppCompatActivity implements View.OnClickList
         }
 
         // Shows the message only when this tap selected the last letter.
-        if (selectedIndex == AdConfig.maxAttempts) {
+        if (selectedIndex == AdConfig.letterCount) {
             showMessage();
         }
 
@@ -263,259 +263,259 @@ public class Main3Activity extends AppCompatActivity implements View.OnClickList
         numberButton51 = findViewById(R.id.Buttton51);
 
         // Button 1 is not made visible here; it relies on the visibility set in the layout. Button
-        // N is shown and wired only when maxAttempts is at least N. Buttons above maxAttempts keep
+        // N is shown and wired only when letterCount is at least N. Buttons above letterCount keep
         // their layout visibility and have no click listener.
-        if (AdConfig.maxAttempts >= 1) {
+        if (AdConfig.letterCount >= 1) {
             numberButton1.setText(KanaTable.getKatakana(1));
             findViewById(R.id.Buttton1).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 2) {
+        if (AdConfig.letterCount >= 2) {
             numberButton2.setVisibility(View.VISIBLE);
             numberButton2.setText(KanaTable.getKatakana(2));
             findViewById(R.id.Buttton2).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 3) {
+        if (AdConfig.letterCount >= 3) {
             numberButton3.setVisibility(View.VISIBLE);
             numberButton3.setText(KanaTable.getKatakana(3));
             findViewById(R.id.Buttton3).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 4) {
+        if (AdConfig.letterCount >= 4) {
             numberButton4.setVisibility(View.VISIBLE);
             numberButton4.setText(KanaTable.getKatakana(4));
             findViewById(R.id.Buttton4).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 5) {
+        if (AdConfig.letterCount >= 5) {
             numberButton5.setVisibility(View.VISIBLE);
             numberButton5.setText(KanaTable.getKatakana(5));
             findViewById(R.id.Buttton5).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 6) {
+        if (AdConfig.letterCount >= 6) {
             numberButton6.setVisibility(View.VISIBLE);
             numberButton6.setText(KanaTable.getKatakana(6));
             findViewById(R.id.Buttton6).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 7) {
+        if (AdConfig.letterCount >= 7) {
             numberButton7.setVisibility(View.VISIBLE);
             numberButton7.setText(KanaTable.getKatakana(7));
             findViewById(R.id.Buttton7).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 8) {
+        if (AdConfig.letterCount >= 8) {
             numberButton8.setVisibility(View.VISIBLE);
             numberButton8.setText(KanaTable.getKatakana(8));
             findViewById(R.id.Buttton8).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 9) {
+        if (AdConfig.letterCount >= 9) {
             numberButton9.setVisibility(View.VISIBLE);
             numberButton9.setText(KanaTable.getKatakana(9));
             findViewById(R.id.Buttton9).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 10) {
+        if (AdConfig.letterCount >= 10) {
             numberButton10.setVisibility(View.VISIBLE);
             numberButton10.setText(KanaTable.getKatakana(10));
             findViewById(R.id.Buttton10).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 11) {
+        if (AdConfig.letterCount >= 11) {
             numberButton11.setVisibility(View.VISIBLE);
             numberButton11.setText(KanaTable.getKatakana(11));
             findViewById(R.id.Buttton11).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 12) {
+        if (AdConfig.letterCount >= 12) {
             numberButton12.setVisibility(View.VISIBLE);
             numberButton12.setText(KanaTable.getKatakana(12));
             findViewById(R.id.Buttton12).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 13) {
+        if (AdConfig.letterCount >= 13) {
             numberButton13.setVisibility(View.VISIBLE);
             numberButton13.setText(KanaTable.getKatakana(13));
             findViewById(R.id.Buttton13).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 14) {
+        if (AdConfig.letterCount >= 14) {
             numberButton14.setVisibility(View.VISIBLE);
             numberButton14.setText(KanaTable.getKatakana(14));
             findViewById(R.id.Buttton14).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 15) {
+        if (AdConfig.letterCount >= 15) {
             numberButton15.setVisibility(View.VISIBLE);
             numberButton15.setText(KanaTable.getKatakana(15));
             findViewById(R.id.Buttton15).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 16) {
+        if (AdConfig.letterCount >= 16) {
             numberButton16.setVisibility(View.VISIBLE);
             numberButton16.setText(KanaTable.getKatakana(16));
             findViewById(R.id.Buttton16).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 17) {
+        if (AdConfig.letterCount >= 17) {
             numberButton17.setVisibility(View.VISIBLE);
             numberButton17.setText(KanaTable.getKatakana(17));
             findViewById(R.id.Buttton17).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 18) {
+        if (AdConfig.letterCount >= 18) {
             numberButton18.setVisibility(View.VISIBLE);
             numberButton18.setText(KanaTable.getKatakana(18));
             findViewById(R.id.Buttton18).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 19) {
+        if (AdConfig.letterCount >= 19) {
             numberButton19.setVisibility(View.VISIBLE);
             numberButton19.setText(KanaTable.getKatakana(19));
             findViewById(R.id.Buttton19).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 20) {
+        if (AdConfig.letterCount >= 20) {
             numberButton20.setVisibility(View.VISIBLE);
             numberButton20.setText(KanaTable.getKatakana(20));
             findViewById(R.id.Buttton20).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 21) {
+        if (AdConfig.letterCount >= 21) {
             numberButton21.setVisibility(View.VISIBLE);
             numberButton21.setText(KanaTable.getKatakana(21));
             findViewById(R.id.Buttton21).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 22) {
+        if (AdConfig.letterCount >= 22) {
             numberButton22.setVisibility(View.VISIBLE);
             numberButton22.setText(KanaTable.getKatakana(22));
             findViewById(R.id.Buttton22).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 23) {
+        if (AdConfig.letterCount >= 23) {
             numberButton23.setVisibility(View.VISIBLE);
             numberButton23.setText(KanaTable.getKatakana(23));
             findViewById(R.id.Buttton23).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 24) {
+        if (AdConfig.letterCount >= 24) {
             numberButton24.setVisibility(View.VISIBLE);
             numberButton24.setText(KanaTable.getKatakana(24));
             findViewById(R.id.Buttton24).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 25) {
+        if (AdConfig.letterCount >= 25) {
             numberButton25.setVisibility(View.VISIBLE);
             numberButton25.setText(KanaTable.getKatakana(25));
             findViewById(R.id.Buttton25).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 26) {
+        if (AdConfig.letterCount >= 26) {
             numberButton26.setVisibility(View.VISIBLE);
             numberButton26.setText(KanaTable.getKatakana(26));
             findViewById(R.id.Buttton26).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 27) {
+        if (AdConfig.letterCount >= 27) {
             numberButton27.setVisibility(View.VISIBLE);
             numberButton27.setText(KanaTable.getKatakana(27));
             findViewById(R.id.Buttton27).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 28) {
+        if (AdConfig.letterCount >= 28) {
             numberButton28.setVisibility(View.VISIBLE);
             numberButton28.setText(KanaTable.getKatakana(28));
             findViewById(R.id.Buttton28).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 29) {
+        if (AdConfig.letterCount >= 29) {
             numberButton29.setVisibility(View.VISIBLE);
             numberButton29.setText(KanaTable.getKatakana(29));
             findViewById(R.id.Buttton29).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 30) {
+        if (AdConfig.letterCount >= 30) {
             numberButton30.setVisibility(View.VISIBLE);
             numberButton30.setText(KanaTable.getKatakana(30));
             findViewById(R.id.Buttton30).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 31) {
+        if (AdConfig.letterCount >= 31) {
             numberButton31.setVisibility(View.VISIBLE);
             numberButton31.setText(KanaTable.getKatakana(31));
             findViewById(R.id.Buttton31).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 32) {
+        if (AdConfig.letterCount >= 32) {
             numberButton32.setVisibility(View.VISIBLE);
             numberButton32.setText(KanaTable.getKatakana(32));
             findViewById(R.id.Buttton32).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 33) {
+        if (AdConfig.letterCount >= 33) {
             numberButton33.setVisibility(View.VISIBLE);
             numberButton33.setText(KanaTable.getKatakana(33));
             findViewById(R.id.Buttton33).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 34) {
+        if (AdConfig.letterCount >= 34) {
             numberButton34.setVisibility(View.VISIBLE);
             numberButton34.setText(KanaTable.getKatakana(34));
             findViewById(R.id.Buttton34).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 35) {
+        if (AdConfig.letterCount >= 35) {
             numberButton35.setVisibility(View.VISIBLE);
             numberButton35.setText(KanaTable.getKatakana(35));
             findViewById(R.id.Buttton35).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 36) {
+        if (AdConfig.letterCount >= 36) {
             numberButton36.setVisibility(View.VISIBLE);
             numberButton36.setText(KanaTable.getKatakana(36));
             findViewById(R.id.Buttton36).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 37) {
+        if (AdConfig.letterCount >= 37) {
             numberButton37.setVisibility(View.VISIBLE);
             numberButton37.setText(KanaTable.getKatakana(37));
             findViewById(R.id.Buttton37).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 38) {
+        if (AdConfig.letterCount >= 38) {
             numberButton38.setVisibility(View.VISIBLE);
             numberButton38.setText(KanaTable.getKatakana(38));
             findViewById(R.id.Buttton38).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 39) {
+        if (AdConfig.letterCount >= 39) {
             numberButton39.setVisibility(View.VISIBLE);
             numberButton39.setText(KanaTable.getKatakana(39));
             findViewById(R.id.Buttton39).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 40) {
+        if (AdConfig.letterCount >= 40) {
             numberButton40.setVisibility(View.VISIBLE);
             numberButton40.setText(KanaTable.getKatakana(40));
             findViewById(R.id.Buttton40).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 41) {
+        if (AdConfig.letterCount >= 41) {
             numberButton41.setVisibility(View.VISIBLE);
             numberButton41.setText(KanaTable.getKatakana(41));
             findViewById(R.id.Buttton41).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 42) {
+        if (AdConfig.letterCount >= 42) {
             numberButton42.setVisibility(View.VISIBLE);
             numberButton42.setText(KanaTable.getKatakana(42));
             findViewById(R.id.Buttton42).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 43) {
+        if (AdConfig.letterCount >= 43) {
             numberButton43.setVisibility(View.VISIBLE);
             numberButton43.setText(KanaTable.getKatakana(43));
             findViewById(R.id.Buttton43).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 44) {
+        if (AdConfig.letterCount >= 44) {
             numberButton44.setVisibility(View.VISIBLE);
             numberButton44.setText(KanaTable.getKatakana(44));
             findViewById(R.id.Buttton44).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 45) {
+        if (AdConfig.letterCount >= 45) {
             numberButton45.setVisibility(View.VISIBLE);
             numberButton45.setText(KanaTable.getKatakana(45));
             findViewById(R.id.Buttton45).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 46) {
+        if (AdConfig.letterCount >= 46) {
             numberButton46.setVisibility(View.VISIBLE);
             numberButton46.setText(KanaTable.getKatakana(46));
             findViewById(R.id.Buttton46).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 47) {
+        if (AdConfig.letterCount >= 47) {
             numberButton47.setVisibility(View.VISIBLE);
             numberButton47.setText(KanaTable.getKatakana(47));
             findViewById(R.id.Buttton47).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 48) {
+        if (AdConfig.letterCount >= 48) {
             numberButton48.setVisibility(View.VISIBLE);
             numberButton48.setText(KanaTable.getKatakana(48));
             findViewById(R.id.Buttton48).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 49) {
+        if (AdConfig.letterCount >= 49) {
             numberButton49.setVisibility(View.VISIBLE);
             numberButton49.setText(KanaTable.getKatakana(49));
             findViewById(R.id.Buttton49).setOnClickListener(this);
         }
-        if (AdConfig.maxAttempts >= 50) {
+        if (AdConfig.letterCount >= 50) {
             numberButton50.setVisibility(View.VISIBLE);
             numberButton50.setText(KanaTable.getKatakana(50));
             findViewById(R.id.Buttton50).setOnClickListener(this);
         }
-        // Button 51 is shown and wired no matter what maxAttempts is. Its label is always index
-        // 51. onClick only finds that index when maxAttempts is at least 51, or when the same text
+        // Button 51 is shown and wired no matter what letterCount is. Its label is always index
+        // 51. onClick only finds that index when letterCount is at least 51, or when the same text
         // appears at a lower index.
         numberButton51.setVisibility(View.VISIBLE);
         numberButton51.setText(KanaTable.getKatakana(51));

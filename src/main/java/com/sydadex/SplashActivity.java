@@ -144,7 +144,7 @@ public class SplashActivity extends androidx.appcompat.app.AppCompatActivity imp
         // The counters start here on each creation, before any timer can tick.
         tickCount = 0;
         loadStep = 0;
-        AdConfig.maxAttempts = 50;
+        AdConfig.letterCount = 50;
 
         // Both flags are forced true here, so the ads path below is the one taken.
         AppState.adsEnabled = AppState.testAds = true;
